@@ -53,8 +53,9 @@ public class RollerTest {
 	
 	@Test
 	public void eachClickAppendsOneSetOfSixScores() {
-		find(frame, JButton.class).doClick();
-		find(frame, JButton.class).doClick();
+		JButton b2 = find(frame, JButton.class);
+		b2.doClick();
+		b2.doClick();
 		String line = "The rolls are: ([1-6]), ([1-6]), ([1-6]), and ([1-6])\\. This results in: (\\d+)\\.\n";
 		String set = "This is one set of six results using 4d6, drop the lowest die\\.\n\n(" + line + "){6}\n";
 		String all = find(frame, JTextArea.class).getText();
