@@ -21,9 +21,9 @@ public class Roller implements ActionListener {
 	public void go() {
 		JFrame frame = new JFrame();
 		JPanel pan = new JPanel();
-		JButton b2 = new JButton("Generate Geekiness");
-		frame.getContentPane().add(BorderLayout.NORTH, b2);
-		b2.addActionListener(this);
+		JButton button = new JButton("Generate Geekiness");
+		frame.getContentPane().add(BorderLayout.NORTH, button);
+		button.addActionListener(this);
 		
 		text = new JTextArea(10,30);
 		text.setLineWrap(true);
@@ -35,9 +35,9 @@ public class Roller implements ActionListener {
 		pan.add(scroller);
 		
 		frame.getContentPane().add(BorderLayout.CENTER, pan);
-		// A component has only one place in a container, so adding b2 again moves it from NORTH
+		// A component has only one place in a container, so adding the button again moves it from NORTH
 		// and the button ends up only in SOUTH.
-		frame.getContentPane().add(BorderLayout.SOUTH, b2);
+		frame.getContentPane().add(BorderLayout.SOUTH, button);
 		frame.setSize(400, 300);
 		frame.setVisible(true);
 	}

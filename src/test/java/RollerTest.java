@@ -53,9 +53,9 @@ public class RollerTest {
 	
 	@Test
 	public void eachClickAppendsOneSetOfSixScores() {
-		JButton b2 = find(frame, JButton.class);
-		b2.doClick();
-		b2.doClick();
+		JButton button = find(frame, JButton.class);
+		button.doClick();
+		button.doClick();
 		String line = "The rolls are: ([1-6]), ([1-6]), ([1-6]), and ([1-6])\\. This results in: (\\d+)\\.\n";
 		String set = "This is one set of six results using 4d6, drop the lowest die\\.\n\n(" + line + "){6}\n";
 		String all = find(frame, JTextArea.class).getText();
